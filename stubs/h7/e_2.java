@@ -1,0 +1,22 @@
+package h7;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import c6.h_2;
+
+/** Stand-in for Play Core's review result receiver. */
+public final class e_2 extends ResultReceiver {
+    private final h_2<Void> source;
+
+    public e_2(Handler handler, h_2<Void> source) {
+        super(handler);
+        this.source = source;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        source.setResult(null);
+    }
+}
