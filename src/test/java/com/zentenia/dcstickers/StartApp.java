@@ -38,8 +38,12 @@ public class StartApp {
         Activity entry = open(getApplication().getPackageManager().getLaunchIntentForPackage(getApplication().getPackageName()));
         StickerPackListActivity list = (StickerPackListActivity) open(shadowOf(entry).getNextStartedActivity());
         list.loadTask.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return list;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String row(StickerPackListActivity list, int i) {
