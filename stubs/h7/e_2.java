@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import c6.h_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Stand-in for Play Core's review result receiver. */
 public final class e_2 extends ResultReceiver {
-    private final h_2<Void> source;
+    private final TaskCompletionSource<Void> source;
 
-    public e_2(Handler handler, h_2<Void> source) {
+    public e_2(Handler handler, TaskCompletionSource<Void> source) {
         super(handler);
         this.source = source;
     }

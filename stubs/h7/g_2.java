@@ -3,14 +3,14 @@ package h7;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import c6.h_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Stand-in for Play Core's review flow request. */
 public final class g_2 implements Runnable {
     private final i_2 service;
-    private final h_2<b_2> source;
+    private final TaskCompletionSource<b_2> source;
 
-    public g_2(i_2 service, h_2<b_2> source, h_2<b_2> callbackSource) {
+    public g_2(i_2 service, TaskCompletionSource<b_2> source, TaskCompletionSource<b_2> callbackSource) {
         this.service = service;
         this.source = source;
     }

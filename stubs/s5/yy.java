@@ -1,23 +1,23 @@
 package s5;
 
-import c6.d_2;
-import c6.g_2;
-import c6.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import i7.p_2;
 
 /** Stand-in: drops a done source from the connection. */
-public final class yy implements d_2 {
+public final class yy implements OnCompleteListener<Object> {
     private final p_2 connection;
-    private final h_2<?> source;
+    private final TaskCompletionSource<?> source;
 
-    public yy(p_2 connection, h_2<?> source) {
+    public yy(p_2 connection, TaskCompletionSource<?> source) {
         this.connection = connection;
         this.source = source;
     }
 
     @Override
-    public void a(g_2<?> task) {
+    public void onComplete(Task<Object> task) {
         synchronized (connection.f) {
             connection.e.remove(source);
         }

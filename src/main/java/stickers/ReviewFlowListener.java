@@ -2,13 +2,12 @@ package stickers;
 
 import android.util.Log;
 
-import c6.d_2;
-import c6.g_2;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.zentenia.dcstickers.StickerPackDetailsActivity;
 
 /** Keeps a requested review info in reviewManager. */
-public class ReviewFlowListener implements d_2 {
+public class ReviewFlowListener implements OnCompleteListener<h7.b_2> {
     private final StickerPackDetailsActivity activity;
 
     public ReviewFlowListener(StickerPackDetailsActivity activity) {
@@ -16,9 +15,9 @@ public class ReviewFlowListener implements d_2 {
     }
 
     @Override
-    public void a(g_2<?> task) {
+    public void onComplete(Task<h7.b_2> task) {
         if (task.isSuccessful()) {
-            activity.reviewManager = (h7.b_2) task.getResult();
+            activity.reviewManager = task.getResult();
         } else {
             Log.w("INAPPREVIEW", "In-app review request failed", task.getException());
         }

@@ -2,15 +2,15 @@ package androidx.recyclerview.widget;
 
 import android.util.Log;
 
-import c6.d_2;
-import c6.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /** The app's listener for the finished review launch. */
-public final class b_2 implements d_2 {
+public final class b_2 implements OnCompleteListener<Void> {
     public static final b_2 i = new b_2();
 
     @Override
-    public void a(g_2<?> task) {
+    public void onComplete(Task<Void> task) {
         Log.d("INAPPREVIEW", "In-app review flow finished");
     }
 }

@@ -15,11 +15,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.g_2;
-import c6.h_2;
-import c6.j_2;
-
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import e.w_2;
@@ -102,24 +101,24 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
         // Launch the in-app review flow before leaving
         if (reviewManager != null) {
             h7.f_2 inAppReviewManager = reviewHelper;
-            g_2 reviewRequestTask;
+            Task reviewRequestTask;
 
             // When c() is true, an already-completed task with a null result stands in. No dialog
             // activity is started.
             if (reviewManager.c()) {
-                reviewRequestTask = j_2.b(null);
+                reviewRequestTask = Tasks.forResult(null);
             } else {
                 Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", reviewManager.b());
                 intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-                h_2 taskCompletionSource = new h_2<>();
+                TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
                 // The result receiver completes taskCompletionSource, so reviewRequestTask
                 // resolves only after the wrapper activity reports back.
                 intent.putExtra("result_receiver", new h7.e_2(inAppReviewManager.b, taskCompletionSource));
                 startActivity(intent);
-                reviewRequestTask = taskCompletionSource.a;
+                reviewRequestTask = taskCompletionSource.getTask();
             }
-            reviewRequestTask.b(androidx.recyclerview.widget.b_2.i);
+            reviewRequestTask.addOnCompleteListener(androidx.recyclerview.widget.b_2.i);
         }
         // Runs without waiting for the review task, so the screen closes while any review UI is
         // still pending.
@@ -145,7 +144,7 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
         i_2 reviewService = reviewHelper.a;
         i7.g_2 reviewLogger = i_2.c;
         reviewLogger.b("requestInAppReview (%s)", reviewService.b);
-        g_2 reviewFlowTask;
+        Task reviewFlowTask;
         // With no service connection, the flow task is produced directly and nothing is bound or
         // posted.
         if (reviewService.a == null) {
@@ -153,16 +152,16 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore", i7.g_2.c(reviewLogger.a, "Play Store app is either not installed or not the official version", logArgs));
             }
-            reviewFlowTask = j_2.a(new h7.a_2());
+            reviewFlowTask = Tasks.forException(new h7.a_2());
         } else {
-            h_2 flowCompletionSource = new h_2<>();
+            TaskCompletionSource flowCompletionSource = new TaskCompletionSource<>();
             p_2 serviceConnection = reviewService.a;
             h7.g_2 flowRequest = new h7.g_2(reviewService, flowCompletionSource, flowCompletionSource);
             // The completion source is registered under lock f before the connect runnable is
             // posted. A result arriving early still finds it in e.
             synchronized (serviceConnection.f) {
                 serviceConnection.e.add(flowCompletionSource);
-                flowCompletionSource.a.b(new yy(serviceConnection, flowCompletionSource));
+                flowCompletionSource.getTask().addOnCompleteListener(new yy(serviceConnection, flowCompletionSource));
             }
             synchronized (serviceConnection.f) {
                 // getAndIncrement counts every request. A previous value above 0 means an earlier
@@ -177,10 +176,10 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
             }
             i7.j_2 connectRunnable = new i7.j_2(serviceConnection, flowCompletionSource, flowRequest);
             serviceConnection.a().post(connectRunnable);
-            reviewFlowTask = flowCompletionSource.a;
+            reviewFlowTask = flowCompletionSource.getTask();
         }
         // The same listener receives the outcome from both branches.
-        reviewFlowTask.b(new ReviewFlowListener(this));
+        reviewFlowTask.addOnCompleteListener(new ReviewFlowListener(this));
 
 
         /*
