@@ -28,7 +28,8 @@ public class StickerPackDetailsAdapter extends RecyclerView.Adapter<RecyclerView
         cell.getLayoutParams().width = cellSize;
         cell.getLayoutParams().height = cellSize;
         cell.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
-        return new RecyclerView.ViewHolder(cell);
+        return new RecyclerView.ViewHolder(cell) {
+        };
     }
 
     @Override

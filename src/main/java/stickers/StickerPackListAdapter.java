@@ -29,13 +29,14 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void setMaxPreviews(int maxPreviews) {
         if (this.maxPreviews != maxPreviews) {
             this.maxPreviews = maxPreviews;
-            c();
+            notifyDataSetChanged();
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_pack_list_item, parent, false));
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_pack_list_item, parent, false)) {
+        };
     }
 
     @Override

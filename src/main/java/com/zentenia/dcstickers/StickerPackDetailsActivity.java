@@ -65,16 +65,16 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
             // Global layout fires often, so the span count and the adapter are touched only when
             // the column count really changes.
             if (columnCount != colCount) {
-                gridLayoutManager.v1(colCount);
+                gridLayoutManager.setSpanCount(colCount);
 
                 columnCount = colCount;
                 if (adapter != null) {
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
     };
-    public final RecyclerView.p_2 scrollListener = new RecyclerView.p_2() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         private void updateButtonVisibility(RecyclerView recyclerView) {
             // An offset above 0 means the list has moved off its top. The divider is visible only
             // then and invisible (not gone) at the top, so the layout does not shift.
@@ -85,12 +85,12 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             updateButtonVisibility(recyclerView);
         }
 
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             updateButtonVisibility(recyclerView);
         }
     };
@@ -212,13 +212,13 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
         alreadyAddedText = findViewById(R.id.already_added_text);
 
 
-        gridLayoutManager = new GridLayoutManager(this);
+        gridLayoutManager = new GridLayoutManager(this, 1);
 
 
         stickerList = findViewById(R.id.sticker_list);
         stickerList.setLayoutManager(gridLayoutManager);
         stickerList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        stickerList.h(scrollListener);
+        stickerList.addOnScrollListener(scrollListener);
         divider = findViewById(R.id.divider);
 
         // Creates the adapter only once per activity instance. The cell size and padding come from

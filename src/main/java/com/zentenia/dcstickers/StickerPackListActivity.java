@@ -11,10 +11,10 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
 
 import com.google.android.gms.ads.AdView;
 
@@ -37,7 +37,7 @@ import stickers.WhatsAppHelper;
  */
 public class StickerPackListActivity extends StickerBaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final p_2 itemAnimator = new p_2();
+    public final DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
     public RecyclerView packList;
     public StickerPackListAdapter adapter;
     public LinearLayoutManager layoutManager;
@@ -59,10 +59,10 @@ public class StickerPackListActivity extends StickerBaseActivity {
         stickerPacks = (ArrayList) getIntent().getParcelableArrayListExtra("sticker_pack_list");
         adapter = new StickerPackListAdapter(stickerPacks);
         packList.setAdapter(adapter);
-        layoutManager = new LinearLayoutManager(1);
-        layoutManager.i1(1);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(packList.getContext(), layoutManager.r);
-        packList.g(dividerItemDecoration);
+        layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(packList.getContext(), layoutManager.getOrientation());
+        packList.addItemDecoration(dividerItemDecoration);
         packList.setLayoutManager(layoutManager);
         packList.getViewTreeObserver().addOnGlobalLayoutListener(new PackListLayoutListener(this));
 
@@ -190,7 +190,7 @@ public class StickerPackListActivity extends StickerBaseActivity {
             if (stickerPackListActivity != null) {
                 StickerPackListAdapter stickerPackListAdapter = stickerPackListActivity.adapter;
                 stickerPackListAdapter.packs = result;
-                stickerPackListAdapter.c();
+                stickerPackListAdapter.notifyDataSetChanged();
 
             }
         }

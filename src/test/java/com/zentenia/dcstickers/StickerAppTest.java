@@ -79,9 +79,9 @@ public class StickerAppTest {
         assertNotNull(((ImageView) details.findViewById(R.id.tray_image)).getDrawable());
         assertNotNull(((ImageView) details.stickerList.getChildAt(2)).getDrawable());
         assertEquals("Sticker pack details", details.getActionBar().getTitle());
-        assertEquals(details.stickerList.getWidth() / 96, details.stickerList.getNumColumns());
+        assertEquals(details.stickerList.getWidth() / 96, details.gridLayoutManager.getSpanCount());
         assertFalse(details.divider.isShown());
-        details.stickerList.scrollListBy(200);
+        details.stickerList.scrollBy(0, 200);
         assertTrue(details.divider.isShown());
         details.stickerList.layout(0, 0, 200, 400);
         details.stickerList.getViewTreeObserver().dispatchOnGlobalLayout();

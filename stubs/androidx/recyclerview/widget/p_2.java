@@ -1,5 +1,0 @@
-package androidx.recyclerview.widget;
-
-/** Stand-in for RecyclerView's item animator. */
-public class p_2 {
-}
