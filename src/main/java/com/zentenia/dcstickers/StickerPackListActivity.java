@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,9 +97,9 @@ public class StickerPackListActivity extends StickerBaseActivity {
                         // ORing in 0xff000000 forces a fully opaque alpha byte. A six-digit colour
                         // already parses with alpha 0xff.
                         builder.b.a = Color.parseColor("#121212") | 0xff000000;
-                        startBundle = y.c_2.a(getApplicationContext(), android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle();
+                        startBundle = ActivityOptionsCompat.makeCustomAnimation(getApplicationContext(), android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle();
                         builder.c = startBundle;
-                        exitBundle = y.c_2.a(getApplicationContext(), android.R.anim.slide_out_right,
+                        exitBundle = ActivityOptionsCompat.makeCustomAnimation(getApplicationContext(), android.R.anim.slide_out_right,
                                 android.R.anim.slide_in_left).toBundle();
                         builder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitBundle);
 
