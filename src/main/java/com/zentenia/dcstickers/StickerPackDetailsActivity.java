@@ -32,6 +32,7 @@ import java.lang.ref.WeakReference;
 import s5.yy;
 
 import stickers.ReviewFlowListener;
+import stickers.ReviewLaunchListener;
 import stickers.StickerBaseActivity;
 import stickers.StickerPack;
 import stickers.StickerPackDetailsAdapter;
@@ -118,7 +119,7 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
                 startActivity(intent);
                 reviewRequestTask = taskCompletionSource.getTask();
             }
-            reviewRequestTask.addOnCompleteListener(androidx.recyclerview.widget.b_2.i);
+            reviewRequestTask.addOnCompleteListener(ReviewLaunchListener.INSTANCE);
         }
         // Runs without waiting for the review task, so the screen closes while any review UI is
         // still pending.

@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package stickers;
 
 import android.util.Log;
 
@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /** The app's listener for the finished review launch. */
-public final class b_2 implements OnCompleteListener<Void> {
-    public static final b_2 i = new b_2();
+public final class ReviewLaunchListener implements OnCompleteListener<Void> {
+    public static final ReviewLaunchListener INSTANCE = new ReviewLaunchListener();
 
     @Override
     public void onComplete(Task<Void> task) {
