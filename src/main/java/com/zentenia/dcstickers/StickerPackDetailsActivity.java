@@ -101,7 +101,6 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
     public void onBackPressed() {
         // Launch the in-app review flow before leaving
         if (reviewManager != null) {
-            h7.f_2 inAppReviewManager = reviewHelper;
             Task reviewRequestTask;
 
             // When c() is true, an already-completed task with a null result stands in. No dialog
@@ -115,7 +114,7 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
                 // The result receiver completes taskCompletionSource, so reviewRequestTask
                 // resolves only after the wrapper activity reports back.
-                intent.putExtra("result_receiver", new h7.e_2(inAppReviewManager.b, taskCompletionSource));
+                intent.putExtra("result_receiver", new h7.e_2(reviewHelper.b, taskCompletionSource));
                 startActivity(intent);
                 reviewRequestTask = taskCompletionSource.getTask();
             }
@@ -150,7 +149,7 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
         // posted.
         if (reviewService.a == null) {
             Object[] logArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", i7.g_2.c(reviewLogger.a, "Play Store app is either not installed or not the official version", logArgs));
             }
             reviewFlowTask = Tasks.forException(new h7.a_2());
@@ -170,7 +169,7 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
                 if (serviceConnection.k.getAndIncrement() > 0) {
                     i7.g_2 connectionLogger = serviceConnection.b;
                     Object[] logArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", i7.g_2.c(connectionLogger.a, "Already connected to the service.", logArgs));
                     }
                 }
@@ -313,7 +312,7 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
         public final Boolean doInBackground(StickerPack... packRefs) {
             // Only the first pack passed to execute is checked.
             StickerPack packRef = packRefs[0];
-            StickerPackDetailsActivity activity = (StickerPackDetailsActivity) activityRef.get();
+            StickerPackDetailsActivity activity = activityRef.get();
             if (activity == null) {
                 // A collected activity yields FALSE. onPostExecute then finds no activity and
                 // changes nothing.

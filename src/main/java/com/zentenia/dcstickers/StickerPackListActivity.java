@@ -54,10 +54,10 @@ public class StickerPackListActivity extends StickerBaseActivity {
         AdView adView = findViewById(R.id.bannerAdViewListAct);
         k4.e_2 adRequest = new k4.e_2(new k4.e_2.a_2());
         adView.a(adRequest);
-        packList = (RecyclerView) findViewById(R.id.sticker_pack_list);
+        packList = findViewById(R.id.sticker_pack_list);
         // The intent must carry this list. The title, the adapter and onResume all use it without
         // a null check.
-        stickerPacks = (ArrayList) getIntent().getParcelableArrayListExtra("sticker_pack_list");
+        stickerPacks = getIntent().getParcelableArrayListExtra("sticker_pack_list");
         adapter = new StickerPackListAdapter(stickerPacks);
         packList.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
@@ -89,7 +89,7 @@ public class StickerPackListActivity extends StickerBaseActivity {
 
                 // On API 33 a plain ACTION_VIEW intent opens the store page. Every other level
                 // uses the custom tab.
-                if (Build.VERSION.SDK_INT != 33) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.TIRAMISU) {
 
                     try {
                         m.d_2.a_2 builder = new m.d_2.a_2();
@@ -173,7 +173,7 @@ public class StickerPackListActivity extends StickerBaseActivity {
 
         @Override
         public final List<StickerPack> doInBackground(StickerPack[] packRef) {
-            StickerPackListActivity activity = (StickerPackListActivity) this.activityRef.get();
+            StickerPackListActivity activity = this.activityRef.get();
             if (activity != null) {
                 // If the activity is already gone, the flags keep their previous values.
                 for (StickerPack stickerPack : packRef) {
@@ -187,11 +187,10 @@ public class StickerPackListActivity extends StickerBaseActivity {
         @Override
         @SuppressLint({"NotifyDataSetChanged"})
         public final void onPostExecute(List<StickerPack> result) {
-            StickerPackListActivity stickerPackListActivity = (StickerPackListActivity) this.activityRef.get();
+            StickerPackListActivity stickerPackListActivity = this.activityRef.get();
             if (stickerPackListActivity != null) {
-                StickerPackListAdapter stickerPackListAdapter = stickerPackListActivity.adapter;
-                stickerPackListAdapter.packs = result;
-                stickerPackListAdapter.notifyDataSetChanged();
+                stickerPackListActivity.adapter.packs = result;
+                stickerPackListActivity.adapter.notifyDataSetChanged();
 
             }
         }
