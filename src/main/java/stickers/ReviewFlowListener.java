@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.zentenia.dcstickers.StickerPackDetailsActivity;
 
-/** Keeps a requested review info in reviewManager. */
+/** Keeps a requested review info in reviewInfo. */
 public class ReviewFlowListener implements OnCompleteListener<h7.b_2> {
     private final StickerPackDetailsActivity activity;
 
@@ -17,7 +17,7 @@ public class ReviewFlowListener implements OnCompleteListener<h7.b_2> {
     @Override
     public void onComplete(Task<h7.b_2> task) {
         if (task.isSuccessful()) {
-            activity.reviewManager = task.getResult();
+            activity.reviewInfo = task.getResult();
         } else {
             Log.w("INAPPREVIEW", "In-app review request failed", task.getException());
         }

@@ -50,7 +50,7 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
     public GridLayoutManager gridLayoutManager;
     public StickerPack stickerPack;
     public View divider;
-    public h7.b_2 reviewManager;
+    public h7.b_2 reviewInfo;
     public h7.f_2 reviewHelper;
     public u4.a_2 interstitialAd;
     public PackVisibilityTask visibilityTask;
@@ -76,7 +76,7 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
         }
     };
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
-        private void updateButtonVisibility(RecyclerView recyclerView) {
+        private void updateDividerVisibility(RecyclerView recyclerView) {
             // An offset above 0 means the list has moved off its top. The divider is visible only
             // then and invisible (not gone) at the top, so the layout does not shift.
             boolean isScrolled = recyclerView.computeVerticalScrollOffset() > 0;
@@ -87,12 +87,12 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
 
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            updateButtonVisibility(recyclerView);
+            updateDividerVisibility(recyclerView);
         }
 
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            updateButtonVisibility(recyclerView);
+            updateDividerVisibility(recyclerView);
         }
     };
 
@@ -100,16 +100,16 @@ public class StickerPackDetailsActivity extends StickerBaseActivity {
     @Override
     public void onBackPressed() {
         // Launch the in-app review flow before leaving
-        if (reviewManager != null) {
+        if (reviewInfo != null) {
             Task reviewRequestTask;
 
             // When c() is true, an already-completed task with a null result stands in. No dialog
             // activity is started.
-            if (reviewManager.c()) {
+            if (reviewInfo.c()) {
                 reviewRequestTask = Tasks.forResult(null);
             } else {
                 Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewManager.b());
+                intent.putExtra("confirmation_intent", reviewInfo.b());
                 intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
                 // The result receiver completes taskCompletionSource, so reviewRequestTask

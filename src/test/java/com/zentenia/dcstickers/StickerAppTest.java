@@ -135,7 +135,7 @@ public class StickerAppTest {
         shadowOf(details(pack)).clickMenuItem(android.R.id.home);
         assertEquals("com.google.android.play.core.common.PlayCoreDialogWrapperActivity", nextStarted().getComponent().getClassName());
         details = details(pack);
-        details.reviewManager = new h7.b_2(null, true);
+        details.reviewInfo = new h7.b_2(null, true);
         details.onBackPressed();
         assertNull(nextStarted());
     }
