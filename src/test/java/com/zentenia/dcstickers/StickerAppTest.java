@@ -6,6 +6,7 @@ import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,13 +43,26 @@ public class StickerAppTest {
         StickerPackListActivity list = launch();
         assertEquals("Sticker packs", list.getActionBar().getTitle());
         assertEquals("Heroes | Zentenia | 1.5 kB | not added", row(list, 0));
+        assertEquals(1, list.packList.getItemDecorationCount());
         assertEquals(3, ((ViewGroup) list.packList.getChildAt(1).findViewById(R.id.sticker_pack_previews)).getChildCount());
+        // A narrower list: the second pass binds the rows again with fewer previews.
+        int size = View.MeasureSpec.makeMeasureSpec(128, View.MeasureSpec.EXACTLY);
+        for (int pass = 0; pass < 2; pass++) {
+            list.packList.measure(size, size);
+            list.packList.layout(0, 0, 128, 128);
+            list.packList.getViewTreeObserver().dispatchOnGlobalLayout();
+        }
+        assertEquals(2, ((ViewGroup) list.packList.getChildAt(0).findViewById(R.id.sticker_pack_previews)).getChildCount());
     }
 
     @Test
     public void listResumeShowsWhichPacksAreAdded() throws Exception {
+        StickerPackListActivity list = launch();
         whatsApp("com.whatsapp", "2");
-        assertEquals("Villains | Zentenia | 1.4 kB | added", row(launch(), 1));
+        list.onResume();
+        list.loadTask.get();
+        idle();
+        assertEquals("Villains | Zentenia | 1.4 kB | added", row(list, 1));
     }
 
     @Test
