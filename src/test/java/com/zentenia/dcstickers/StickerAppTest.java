@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class StickerAppTest {
         launch().packList.getChildAt(1).performClick();
         Intent intent = nextStarted();
         assertEquals("2", intent.<StickerPack>getParcelableExtra("sticker_pack").identifier);
-        assertEquals(4, open(intent).getActionBar().getDisplayOptions() & 4);
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, open(intent).getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Test
